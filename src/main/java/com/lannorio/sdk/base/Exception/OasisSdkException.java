@@ -1,0 +1,4 @@
+package com.lannorio.sdk.base.Exception;
+
+public class OasisSdkException extends Exception {
+}
