@@ -20,17 +20,15 @@ public class FacebookEntity {
    */
   public static FacebookEntity fromActivity(Activity activity)
       throws JSONException, OasisSdkException {
-    ApplicationInfo applicationInfo = null;
-    String applicationId = null;
     FacebookEntity facebookEntity = null;
 
     try {
-      applicationInfo = activity.getPackageManager()
+      ApplicationInfo applicationInfo = activity.getPackageManager()
           .getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
       Bundle metaData = applicationInfo.metaData;
       if (metaData != null) {
         if (metaData.containsKey("com.facebook.sdk.ApplicationId")) {
-          applicationId = metaData.getString("com.facebook.sdk.ApplicationId");
+          String applicationId = metaData.getString("com.facebook.sdk.ApplicationId");
           // TextUtils.isEmpty also treats null as empty, which getString returns when the value is
           // not a String, such as a plain numeric android:value.
           if (TextUtils.isEmpty(applicationId)) {

@@ -15,16 +15,14 @@ public class RevmobEntity {
    * lookup throws; callers must check before use.
    */
   public static RevmobEntity fromActivity(Activity activity) {
-    ApplicationInfo applicationInfo = null;
-    String applicationId = null;
     RevmobEntity revmobEntity = null;
     try {
-      applicationInfo = activity.getPackageManager()
+      ApplicationInfo applicationInfo = activity.getPackageManager()
           .getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
       Bundle metaData = applicationInfo.metaData;
       if (metaData != null) {
         if (metaData.containsKey("com.revmob.app.id")) {
-          applicationId = metaData.getString("com.revmob.app.id");
+          String applicationId = metaData.getString("com.revmob.app.id");
           // A numeric android:value is stored as a number, so getString gives null and this branch
           // logs the setup hint.
           if (TextUtils.isEmpty(applicationId)) {
